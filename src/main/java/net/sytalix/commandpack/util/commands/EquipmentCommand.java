@@ -1,0 +1,4 @@
+package net.sytalix.commandpack.util.commands;
+
+public class EquipmentCommand {
+}
