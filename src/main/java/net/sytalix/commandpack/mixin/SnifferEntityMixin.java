@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class SnifferEntityMixin {
     @Shadow private void method_49142() {} //dropSeeds
 
-    @Inject(at = @At(value = "HEAD"), method = "tick")
+    @Inject(at = @At(value = "HEAD"), method = "method_5773")
     private void dropSeedsTime(CallbackInfo callbackInfo) {
         if (dropTime()) {
             method_49142(); //dropSeeds

@@ -164,6 +164,12 @@ public class CommandBuilderScreen extends class_437 {
         this.commandInput.method_1880(100);
         this.commandInput.method_1852(chosenCommand);
         this.method_37063(commandInput);
+        this.method_37063(class_4185.method_46430(class_2561.method_43470("Run"), button -> {
+                    runCommand(this.commandInput.method_1882());
+                })
+                .method_46433(this.field_22789 / 2 + 100, this.field_22790 - 60)
+                .method_46437(40, 20)
+                .method_46431());
 
         this.method_37063(new SettingsButtonWidget.Builder(class_2561.method_43470(""), button -> {
             assert this.field_22787 != null;

@@ -43,8 +43,8 @@ public class CommandGuiScreen extends class_437 {
             if (i == editIndex) {
                 editField = new class_342(field_22793, field_22789 / 2 - 100, y, 200, 20,
                         class_2561.method_43470("Edit command"));
-                editField.method_1852(commands.get(i));
                 editField.method_1880(100);
+                editField.method_1852(commands.get(i));
                 method_37063(editField);
 
                 method_37063(class_4185.method_46430(class_2561.method_43470("Save"),
@@ -125,6 +125,18 @@ public class CommandGuiScreen extends class_437 {
                 .build();
         method_37063(cbuttonWidget);
         cbuttonWidget.method_25365(true);
+        method_37063(new CustomButtonWidget.Builder(
+                class_2561.method_43470(""),
+                button -> {
+                    assert field_22787 != null;
+                    field_22787.method_1507(new CommandBuilderScreen());
+                },
+                this.field_22793,"button"
+        ).position(field_22789 / 2 - 180, field_22790/2-120)
+                .size(60,60)
+                .tooltip(class_7919.method_47407(class_2561.method_43470("Command Builder")))
+                .textScale(3f)
+                .build());
 
         // Calculate scrollbar dimensions
         scrollbarX = field_22789 / 2 - 120;

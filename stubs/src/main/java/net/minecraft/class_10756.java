@@ -1,0 +1,5 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's ChickenVariant (class_10756): only the type of its registry's entries; an entry is known by its id
+public final class class_10756 {
+}

@@ -1,0 +1,8 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's InputUtil (class_3675) and its Type (class_307): the one src/ uses (KEYSYM)
+public class class_3675 {
+    public enum class_307 {
+        field_1668
+    }
+}
