@@ -1,27 +1,19 @@
 package com.mojang.brigadier.context;
 
-import com.mojang.brigadier.Command;
-
 import java.util.Map;
 
 // Stand-in for Brigadier's CommandContext: the source and the arguments parsed, handed to a command or a suggestion provider
 public class CommandContext<S> {
     private final S source;
     private final Map<String, Object> arguments;
-    private final Command<S> command;
 
-    public CommandContext(S source, Map<String, Object> arguments, Command<S> command) {
+    public CommandContext(S source, Map<String, Object> arguments) {
         this.source = source;
         this.arguments = arguments;
-        this.command = command;
     }
 
     public S getSource() {
         return source;
-    }
-
-    public Command<S> getCommand() {
-        return command;
     }
 
     public <V> V getArgument(String name, Class<V> type) {

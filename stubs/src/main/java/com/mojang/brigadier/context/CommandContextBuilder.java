@@ -72,7 +72,7 @@ public class CommandContextBuilder<S> {
     }
 
     public CommandContext<S> build(String input) {
-        return new CommandContext<>(source, new LinkedHashMap<>(arguments), command);
+        return new CommandContext<>(source, new LinkedHashMap<>(arguments));
     }
 
     // The node whose children may follow the cursor, and where the word under the cursor starts
