@@ -41,6 +41,7 @@ import net.minecraft.class_8657;
 public class Main {
     public static class_3218 world;
     public static class_310 client;
+    private static class_8657 chatHistory;
 
     public static void main(String[] args) throws IOException {
         if (args.length > 0 && args[0].equals("--datagen")) {
@@ -73,13 +74,14 @@ public class Main {
         world.method_8649(player);
         class_2170 server = new class_2170(new class_7157());
         client = new class_310(loader.getGameDir().toFile(), new class_746(new class_634(server, new class_2168(player))));
+        chatHistory = new class_8657(client.field_1697.toPath());
     }
 
     public static void handle(String line) {
         String[] words = line.trim().split(" +");
         class_437 screen = client.field_1755;
         if (line.startsWith("/")) {
-            new class_8657(client.field_1697.toPath()).add(line);
+            chatHistory.add(line);
             client.method_1562().method_45731(line.substring(1));
         } else if (words[0].equals("tab")) {
             String text = line.substring(line.indexOf("tab") + 4);
@@ -116,7 +118,8 @@ public class Main {
                 client.field_1755.method_25406(x, y, 0);
             }
         } else if (words[0].equals("type")) {
-            ((class_342) screen.children().get(Integer.parseInt(words[1]))).method_1852(line.trim().split(" ", 3).length > 2 ? line.trim().split(" ", 3)[2] : "");
+            String[] parts = line.trim().split(" ", 3);
+            ((class_342) screen.children().get(Integer.parseInt(parts[1]))).method_1852(parts.length > 2 ? parts[2] : "");
         } else if (words[0].equals("scroll")) {
             screen.method_25401(screen.field_22789 / 2.0, screen.field_22790 / 2.0, 0, Double.parseDouble(words[1]));
         } else if (words[0].equals("drag")) {

@@ -47,10 +47,11 @@ public class Weaver {
     }
 
     private static void weave(Path classes, String mixinName) throws IOException {
-        AnnotationNode mixinAnnotation = annotation(read(classes, mixinName, null).invisibleAnnotations, Mixin.class);
-        String targetName = ((Type) ((List<?>) value(mixinAnnotation, "value")).get(0)).getInternalName();
-        ClassNode mixin = read(classes, mixinName, new SimpleRemapper(mixinName, targetName));
-        ClassNode target = read(classes, targetName, null);
+        ClassNode original = read(classes, mixinName);
+        String targetName = ((Type) ((List<?>) value(annotation(original.invisibleAnnotations, Mixin.class), "value")).get(0)).getInternalName();
+        ClassNode mixin = new ClassNode();
+        original.accept(new ClassRemapper(mixin, new SimpleRemapper(mixinName, targetName)));
+        ClassNode target = read(classes, targetName);
         for (MethodNode method : mixin.methods) {
             AnnotationNode inject = annotation(method.invisibleAnnotations, Inject.class);
             boolean woven = target.methods.stream().anyMatch(existing -> existing.name.equals(method.name) && existing.desc.equals(method.desc));
@@ -86,9 +87,9 @@ public class Weaver {
         }
     }
 
-    private static ClassNode read(Path classes, String name, SimpleRemapper remapper) throws IOException {
+    private static ClassNode read(Path classes, String name) throws IOException {
         ClassNode node = new ClassNode();
-        new ClassReader(Files.readAllBytes(classes.resolve(name + ".class"))).accept(remapper == null ? node : new ClassRemapper(node, remapper), 0);
+        new ClassReader(Files.readAllBytes(classes.resolve(name + ".class"))).accept(node, 0);
         return node;
     }
 
