@@ -28,10 +28,22 @@ class CommandBuilderScreenTest {
         Game.click("wolf");
         assertEquals("\"minecraft:woods\"", Game.widgets().get(8));
         Game.click("\"minecraft:pale\"");
-        assertEquals("text field: variant summon wolf \"minecraft:pale\"", Game.widgets().get(10));
+        // a picked suggestion leaves no stale options behind to append
+        assertEquals(List.of("Close", "text field: variant summon wolf \"minecraft:pale\""), Game.widgets().subList(0, 2));
 
         assertEquals("Summoned Wolf with variant minecraft:pale at 0, 64, 0\n", Game.click("Run"));
         assertNull(class_310.method_1551().field_1755);
+    }
+
+    @Test
+    void aPickAfterScrollingShowsTheNextListFromItsTop() {
+        class_310.method_1551().method_1507(new CommandGuiScreen());
+        Game.click("Command Builder");
+        Game.click("variant");
+        Game.click("display");
+        Game.type("scroll -1", "scroll -1", "scroll -1", "scroll -1");
+        Game.click("panda");
+        assertEquals(List.of("nameless", "Close"), Game.widgets().subList(0, 2));
     }
 
     @Test

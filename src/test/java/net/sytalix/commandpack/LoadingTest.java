@@ -17,7 +17,7 @@ class LoadingTest {
 
         String printed = Game.type("/variant list wolf");
 
-        assertTrue(printed.contains("Wolf Variants:, minecraft:ashen, minecraft:black, minecraft:chestnut, minecraft:pale, minecraft:rusty, minecraft:snowy, minecraft:spotted, minecraft:striped, minecraft:woods;"), printed);
+        assertTrue(printed.contains("§bWolf Variants:§r, minecraft:ashen, minecraft:black, minecraft:chestnut, minecraft:pale, minecraft:rusty, minecraft:snowy, minecraft:spotted, minecraft:striped, minecraft:woods;"), printed);
         assertTrue(printed.contains("Listed wolf variants"), printed);
         assertEquals(3, Game.read("config/packcommands/common.config").lines().filter(line -> line.startsWith("//")).count());
         assertEquals("[]", Game.read("config/packcommands/stored.commands"));

@@ -27,6 +27,12 @@ class SetVariantCommandTest extends InWorldTest {
     }
 
     @Test
+    void aMobWithoutVariantsIsNotCountedAsSet() {
+        Game.type("/summon minecraft:sniffer");
+        assertEquals("[error] No valid entities with variants found or invalid variant specified\n", Game.type("/variant set @e[type=minecraft:sniffer] minecraft:pale"));
+    }
+
+    @Test
     void noTargetIsTheEntityArgumentsError() {
         assertEquals("[error] No entity was found\n", Game.type("/variant set @e[type=minecraft:fox] minecraft:red"));
     }

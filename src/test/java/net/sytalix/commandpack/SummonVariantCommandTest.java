@@ -51,7 +51,7 @@ class SummonVariantCommandTest extends InWorldTest {
     @Test
     void mistakesSpawnNothing() {
         assertEquals("[error] Invalid variant\n", Game.type("/variant summon fox minecraft:blue"));
-        assertEquals("[error] An unexpected error occurred trying to execute that command\n", Game.type("/variant summon wolf \"minecraft:nope\""));
+        assertEquals("[error] Invalid variant\n", Game.type("/variant summon wolf \"minecraft:nope\""));
         assertEquals(1, Game.entities().size());
     }
 

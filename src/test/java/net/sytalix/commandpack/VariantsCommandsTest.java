@@ -33,12 +33,12 @@ class VariantsCommandsTest extends InWorldTest {
     @Test
     void listWritesEachKindsVariantsToChat() {
         List<String> all = Game.type("/variant list").lines().toList();
-        assertEquals(List.of("Wolf", "Cow", "Pig", "Cat", "Chicken", "Frog", "Listed"), all.stream().map(line -> line.split(" ")[0]).toList());
+        assertEquals(List.of("§bWolf", "§bCow", "§bPig", "§bCat", "§bChicken", "§bFrog", "Listed"), all.stream().map(line -> line.split(" ")[0]).toList());
         assertEquals("Listed all variants", all.get(6));
-        assertTrue(all.get(3).startsWith("Cat Variants:, minecraft:all_black, minecraft:black, minecraft:british_shorthair,"));
+        assertTrue(all.get(3).startsWith("§bCat Variants:§r, minecraft:all_black, minecraft:black, minecraft:british_shorthair,"));
 
-        assertEquals(List.of("Wolf Variants:; ", "Cow Variants:, minecraft:cold, minecraft:temperate, minecraft:warm; ", "Pig Variants:; ",
-                "Cat Variants:; ", "Chicken Variants:; ", "Frog Variants:", "Listed cow variants"), Game.type("/variant list cow").lines().toList());
+        assertEquals(List.of("§bWolf Variants:§r; ", "§bCow Variants:§r, minecraft:cold, minecraft:temperate, minecraft:warm; ", "§bPig Variants:§r; ",
+                "§bCat Variants:§r; ", "§bChicken Variants:§r; ", "§bFrog Variants:§r", "Listed cow variants"), Game.type("/variant list cow").lines().toList());
     }
 
     @Test

@@ -37,6 +37,12 @@ public class class_2378<T> implements class_7225.class_7226<T> {
     // getOrThrow
     @Override
     public class_6880.class_6883<T> method_46747(class_5321<T> entryKey) {
-        return method_10223(entryKey.method_29177()).orElseThrow(() -> new IllegalStateException("Missing element " + entryKey.method_29177()));
+        return method_46746(entryKey).orElseThrow(() -> new IllegalStateException("Missing element " + entryKey.method_29177()));
+    }
+
+    // getOptional
+    @Override
+    public Optional<class_6880.class_6883<T>> method_46746(class_5321<T> entryKey) {
+        return method_10223(entryKey.method_29177());
     }
 }

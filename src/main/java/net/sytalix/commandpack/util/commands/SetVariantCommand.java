@@ -93,13 +93,14 @@ public class SetVariantCommand {
         String normalizedVariantId = variant.contains(":") ? variant : "minecraft:" + variant;
 
         class_2960 variantIdentifier = class_2960.method_12829(normalizedVariantId);
+        if (variantIdentifier == null) return false;
 
-        switch (entity) {
+        return switch (entity) {
             case class_1451 cat -> tryVariant(registryAccess, class_9334.field_56141, class_7924.field_41259, cat, variantIdentifier);
             case class_1493 wolf -> tryVariant(registryAccess, class_9334.field_56146, class_7924.field_49772, wolf, variantIdentifier);
             case class_10730 cow -> tryVariant(registryAccess, class_9334.field_56508, class_7924.field_56510, cow, variantIdentifier);
             case class_1452 pigEntity -> tryVariant(registryAccess, class_9334.field_56135, class_7924.field_55883, pigEntity, variantIdentifier);
-            case class_1428 chicken -> tryVariant(chicken, variantIdentifier);
+            case class_1428 chicken -> tryVariant(registryAccess, chicken, variantIdentifier);
             case class_7102 frog -> tryVariant(registryAccess, class_9334.field_56136, class_7924.field_41272, frog, variantIdentifier);
             case class_5762 axolotlEntity -> tryAxolotlVariant(axolotlEntity, variantIdentifier);
             case class_1453 parrotEntity -> tryParrotVariant(parrotEntity, variantIdentifier);
@@ -111,23 +112,21 @@ public class SetVariantCommand {
                 Integer variantValue = SummonVariantCommand.HORSE_VARIANTS.get("\"" + variantIdentifier + "\"");
                 try {
                     horseEntity.method_6783(variantValue);
-                    return true;
+                    yield true;
                 } catch (Exception e) {
-                    return false;
+                    yield false;
                 }
             }
-            default -> {
-            }
-        }
-        return true;
+            default -> false;
+        };
     }
 
 
 
     private static boolean tryPandaVariant(class_1440 living, class_2960 variantIdentifier) {
         String variantName = variantIdentifier.method_12832().toUpperCase();
-        class_1440.class_1443 variant = class_1440.class_1443.valueOf(variantName);
         try {
+            class_1440.class_1443 variant = class_1440.class_1443.valueOf(variantName);
             living.method_6547(variant);
             living.method_6529(variant);
             return true;
@@ -137,8 +136,8 @@ public class SetVariantCommand {
     }
     private static boolean tryFoxVariant(class_1309 living, class_2960 variantIdentifier) {
         String variantName = variantIdentifier.method_12832().toUpperCase();
-        class_4019.class_4039 variant = class_4019.class_4039.valueOf(variantName);
         try {
+            class_4019.class_4039 variant = class_4019.class_4039.valueOf(variantName);
             living.method_66653(class_9334.field_56148, variant);
             return true;
         } catch (Exception e) {
@@ -147,8 +146,8 @@ public class SetVariantCommand {
     }
     private static boolean tryLlamaVariant(class_1309 living, class_2960 variantIdentifier) {
         String variantName = variantIdentifier.method_12832().toUpperCase();
-        class_1501.class_7993 variant = class_1501.class_7993.valueOf(variantName);
         try {
+            class_1501.class_7993 variant = class_1501.class_7993.valueOf(variantName);
             living.method_66653(class_9334.field_56139, variant);
             return true;
         } catch (Exception e) {
@@ -157,8 +156,8 @@ public class SetVariantCommand {
     }
     private static boolean tryAxolotlVariant(class_1309 living, class_2960 variantIdentifier) {
         String variantName = variantIdentifier.method_12832().toUpperCase();
-        class_5762.class_5767 variant = class_5762.class_5767.valueOf(variantName);
         try {
+            class_5762.class_5767 variant = class_5762.class_5767.valueOf(variantName);
             living.method_66653(class_9334.field_56140, variant);
             return true;
         } catch (Exception e) {
@@ -167,8 +166,8 @@ public class SetVariantCommand {
     }
     private static boolean tryParrotVariant(class_1309 living, class_2960 variantIdentifier) {
         String variantName = variantIdentifier.method_12832().toUpperCase();
-        class_1453.class_7989 variant = class_1453.class_7989.valueOf(variantName);
         try {
+            class_1453.class_7989 variant = class_1453.class_7989.valueOf(variantName);
             living.method_66653(class_9334.field_56150, variant);
             return true;
         } catch (Exception e) {
@@ -177,8 +176,8 @@ public class SetVariantCommand {
     }
     private static boolean tryMooshroomVariant(class_1309 living, class_2960 variantIdentifier) {
         String variantName = variantIdentifier.method_12832().toUpperCase();
-        class_1438.class_4053 variant = class_1438.class_4053.valueOf(variantName);
         try {
+            class_1438.class_4053 variant = class_1438.class_4053.valueOf(variantName);
             living.method_66653(class_9334.field_56133, variant);
             return true;
         } catch (Exception e) {
@@ -187,10 +186,10 @@ public class SetVariantCommand {
     }
 
     private static <V> boolean tryVariant(class_7157 registryAccess, class_9331<class_6880<V>> componentType, class_5321<? extends class_2378<V>> key, class_1309 living, class_2960 variantIdentifier) {
-        class_2378<V> wolfVariantRegistry = (class_2378) registryAccess.method_46762(key);
-        class_5321<V> variantKey = class_5321.method_29179(key, variantIdentifier);
-        class_6880<V> variantEntry = wolfVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow();
         try {
+            class_2378<V> wolfVariantRegistry = (class_2378) registryAccess.method_46762(key);
+            class_5321<V> variantKey = class_5321.method_29179(key, variantIdentifier);
+            class_6880<V> variantEntry = wolfVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow();
             living.method_66653(componentType, variantEntry);
             return true;
         } catch (Exception e) {
@@ -198,10 +197,10 @@ public class SetVariantCommand {
             return false;
         }
     }
-    private static boolean tryVariant(class_1309 living, class_2960 variantIdentifier) {
+    private static boolean tryVariant(class_7157 registryAccess, class_1309 living, class_2960 variantIdentifier) {
         class_5321<class_10756> variantKey = class_5321.method_29179(class_7924.field_56596, variantIdentifier);
-        class_9791<class_10756> variantEntry = new class_9791<>(variantKey);
         try {
+            class_9791<class_10756> variantEntry = new class_9791<>(registryAccess.method_46762(class_7924.field_56596).method_46747(variantKey));
             living.method_66653(class_9334.field_56595, variantEntry);
             return true;
         } catch (Exception e) {

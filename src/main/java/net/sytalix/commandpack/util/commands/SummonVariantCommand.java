@@ -147,6 +147,7 @@ public class SummonVariantCommand {
         class_2338 spawnPos = class_2338.method_49638(source.method_9222());
         String normalizedVariantId = variantId.contains(":") ? variantId : "minecraft:" + variantId;
         class_2960 variantIdentifier = class_2960.method_12829(normalizedVariantId);
+        if (variantIdentifier == null) throw INVALID_VARIANT.create();
         if (Objects.equals(type, "wolf")) {
             spawnWolf(world, source.method_44023(), spawnPos, tame, variantIdentifier, registryAccess);
         }
@@ -164,7 +165,7 @@ public class SummonVariantCommand {
         }
 
         if (Objects.equals(type, "parrot")) {
-            spawnParrot(world, source.method_9207(), spawnPos, variantIdentifier, tame);
+            spawnParrot(world, source.method_44023(), spawnPos, variantIdentifier, tame);
         }
 
         if (Objects.equals(type, "cow")) {
@@ -234,13 +235,13 @@ public class SummonVariantCommand {
         return 1;
     }
 
-    private static void spawnVillager(class_3218 world, class_2338 spawnPos, class_2960 proffession, class_2960 type, class_7157 registryAccess) {
+    private static void spawnVillager(class_3218 world, class_2338 spawnPos, class_2960 proffession, class_2960 type, class_7157 registryAccess) throws CommandSyntaxException {
         class_2378<class_3852> proffessionRegistry = (class_2378)registryAccess.method_46762(class_7924.field_41234);
         class_5321<class_3852> variantProfKey = class_5321.method_29179(class_7924.field_41234, proffession);
-        class_6880<class_3852> variantProfEntry = (class_6880)proffessionRegistry.method_10223(variantProfKey.method_29177()).orElseThrow();
+        class_6880<class_3852> variantProfEntry = (class_6880)proffessionRegistry.method_10223(variantProfKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
         class_2378<class_3854> wolfVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_41235);
         class_5321<class_3854> variantKey = class_5321.method_29179(class_7924.field_41235, type);
-        class_6880<class_3854> variantEntry = (class_6880)wolfVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow();
+        class_6880<class_3854> variantEntry = (class_6880)wolfVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
         class_1646 villager = (class_1646)class_1299.field_6077.method_5883(world, class_3730.field_16462);
         if (villager == null) {
             LOGGER.error("Failed to create villager entity at {}", spawnPos.method_23854());
@@ -251,10 +252,10 @@ public class SummonVariantCommand {
         world.method_8649(villager);
     }
 
-    private static void spawnWolf(class_3218 world, class_1657 player, class_2338 spawnPos, boolean tame, class_2960 variantIdentifier, class_7157 registryAccess) {
+    private static void spawnWolf(class_3218 world, class_1657 player, class_2338 spawnPos, boolean tame, class_2960 variantIdentifier, class_7157 registryAccess) throws CommandSyntaxException {
         class_2378<class_9346> wolfVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_49772);
         class_5321<class_9346> variantKey = class_5321.method_29179(class_7924.field_49772, variantIdentifier);
-        class_6880<class_9346> variantEntry = (class_6880)wolfVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow();
+        class_6880<class_9346> variantEntry = (class_6880)wolfVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
         class_1493 wolf = (class_1493)class_1299.field_6055.method_5883(world, class_3730.field_16462);
         if (wolf == null) {
             LOGGER.error("Failed to create wolf entity at {}", spawnPos.method_23854());
@@ -270,10 +271,10 @@ public class SummonVariantCommand {
         world.method_8649(wolf);
     }
 
-    private static void spawnCat(class_3218 world, class_1657 player, class_2338 spawnPos, boolean tame, class_2960 variantIdentifier, class_7157 registryAccess) {
+    private static void spawnCat(class_3218 world, class_1657 player, class_2338 spawnPos, boolean tame, class_2960 variantIdentifier, class_7157 registryAccess) throws CommandSyntaxException {
         class_2378<class_7375> catVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_41259);
         class_5321<class_7375> variantKey = class_5321.method_29179(class_7924.field_41259, variantIdentifier);
-        class_6880<class_7375> variantEntry = (class_6880)catVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow();
+        class_6880<class_7375> variantEntry = (class_6880)catVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
         class_1451 cat = (class_1451)class_1299.field_16281.method_5883(world, class_3730.field_16462);
         if (cat == null) {
             LOGGER.error("Failed to create cat entity at {}", spawnPos.method_23854());
@@ -382,10 +383,10 @@ public class SummonVariantCommand {
         }
     }
 
-    private static void spawnCow(class_3218 world, class_2338 spawnPos, class_2960 variantIdentifier, class_7157 registryAccess) {
+    private static void spawnCow(class_3218 world, class_2338 spawnPos, class_2960 variantIdentifier, class_7157 registryAccess) throws CommandSyntaxException {
         class_2378<class_10731> catVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_56510);
         class_5321<class_10731> variantKey = class_5321.method_29179(class_7924.field_56510, variantIdentifier);
-        class_6880<class_10731> variantEntry = (class_6880)catVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow();
+        class_6880<class_10731> variantEntry = (class_6880)catVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
         class_10730 cow = (class_10730)class_1299.field_6085.method_5883(world, class_3730.field_16462);
         if (cow == null) {
             LOGGER.error("Failed to create cow entity at {}", spawnPos.method_23854());
@@ -396,10 +397,10 @@ public class SummonVariantCommand {
         world.method_8649(cow);
     }
 
-    private static void spawnPig(class_3218 world, class_2338 spawnPos, class_2960 variantIdentifier, class_7157 registryAccess) {
+    private static void spawnPig(class_3218 world, class_2338 spawnPos, class_2960 variantIdentifier, class_7157 registryAccess) throws CommandSyntaxException {
         class_2378<class_10586> catVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_55883);
         class_5321<class_10586> variantKey = class_5321.method_29179(class_7924.field_55883, variantIdentifier);
-        class_6880<class_10586> variantEntry = (class_6880)catVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow();
+        class_6880<class_10586> variantEntry = (class_6880)catVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
         class_1452 cow = (class_1452)class_1299.field_6093.method_5883(world, class_3730.field_16462);
         if (cow == null) {
             LOGGER.error("Failed to create pig entity at {}", spawnPos.method_23854());
@@ -410,10 +411,10 @@ public class SummonVariantCommand {
         world.method_8649(cow);
     }
 
-    private static void spawnFrog(class_3218 world, class_2338 spawnPos, class_2960 variantIdentifier, class_7157 registryAccess) {
+    private static void spawnFrog(class_3218 world, class_2338 spawnPos, class_2960 variantIdentifier, class_7157 registryAccess) throws CommandSyntaxException {
         class_2378<class_7106> catVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_41272);
         class_5321<class_7106> variantKey = class_5321.method_29179(class_7924.field_41272, variantIdentifier);
-        class_6880<class_7106> variantEntry = (class_6880)catVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow();
+        class_6880<class_7106> variantEntry = (class_6880)catVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
         class_7102 cow = (class_7102)class_1299.field_37419.method_5883(world, class_3730.field_16462);
         if (cow == null) {
             LOGGER.error("Failed to create frog entity at {}", spawnPos.method_23854());
@@ -424,10 +425,10 @@ public class SummonVariantCommand {
         world.method_8649(cow);
     }
 
-    private static void spawnChicken(class_3218 world, class_2338 spawnPos, class_2960 variantIdentifier, class_7157 registryAccess) {
+    private static void spawnChicken(class_3218 world, class_2338 spawnPos, class_2960 variantIdentifier, class_7157 registryAccess) throws CommandSyntaxException {
         class_7225.class_7226<class_10756> catVariantRegistry = (class_7225.class_7226)registryAccess.method_46762(class_7924.field_56596);
         class_5321<class_10756> variantKey = class_5321.method_29179(class_7924.field_56596, variantIdentifier);
-        class_6880.class_6883<class_10756> variantEntry = catVariantRegistry.method_46747(variantKey);
+        class_6880.class_6883<class_10756> variantEntry = catVariantRegistry.method_46746(variantKey).orElseThrow(INVALID_VARIANT::create);
         class_1428 cow = (class_1428)class_1299.field_6132.method_5883(world, class_3730.field_16462);
         if (cow == null) {
             LOGGER.error("Failed to create chicken entity at {}", spawnPos.method_23854());

@@ -3,6 +3,7 @@ package net.sytalix.commandpack.util.commands;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,8 +114,8 @@ public class VariantsCommands {
                 .executes(commandContext -> runSpawnerCommand(commandContext, name, false)));
     }
 
-    private static int runVariantListCommand(CommandContext<class_2168> context, String variants) {
-        class_1657 player = context.getSource().method_44023();
+    private static int runVariantListCommand(CommandContext<class_2168> context, String variants) throws CommandSyntaxException {
+        class_1657 player = context.getSource().method_9207();
         listVariants(context.getSource().method_30497(), player, variants);
         context.getSource().method_9226(() -> class_2561.method_30163("Listed " + variants + " variants"), false);
         return 1;
@@ -515,12 +516,12 @@ public class VariantsCommands {
                 cat.add(registryEntry.method_55840());
             });
         }
-        player.method_7353(class_2561.method_30163(String.valueOf("Wolf Variants:").formatted(class_124.field_1075) + variantsListing(wolf) + "; "), false);
-        player.method_7353(class_2561.method_30163(String.valueOf("Cow Variants:").formatted(class_124.field_1075) + variantsListing(cow) + "; "), false);
-        player.method_7353(class_2561.method_30163(String.valueOf("Pig Variants:").formatted(class_124.field_1075) + variantsListing(pig) + "; "), false);
-        player.method_7353(class_2561.method_30163(String.valueOf("Cat Variants:").formatted(class_124.field_1075) + variantsListing(cat) + "; "), false);
-        player.method_7353(class_2561.method_30163(String.valueOf("Chicken Variants:").formatted(class_124.field_1075) + variantsListing(chicken) + "; "), false);
-        player.method_7353(class_2561.method_30163(String.valueOf("Frog Variants:").formatted(class_124.field_1075) + variantsListing(frog)), false);
+        player.method_7353(class_2561.method_30163(String.valueOf("%sWolf Variants:%s").formatted(class_124.field_1075, class_124.field_1070) + variantsListing(wolf) + "; "), false);
+        player.method_7353(class_2561.method_30163(String.valueOf("%sCow Variants:%s").formatted(class_124.field_1075, class_124.field_1070) + variantsListing(cow) + "; "), false);
+        player.method_7353(class_2561.method_30163(String.valueOf("%sPig Variants:%s").formatted(class_124.field_1075, class_124.field_1070) + variantsListing(pig) + "; "), false);
+        player.method_7353(class_2561.method_30163(String.valueOf("%sCat Variants:%s").formatted(class_124.field_1075, class_124.field_1070) + variantsListing(cat) + "; "), false);
+        player.method_7353(class_2561.method_30163(String.valueOf("%sChicken Variants:%s").formatted(class_124.field_1075, class_124.field_1070) + variantsListing(chicken) + "; "), false);
+        player.method_7353(class_2561.method_30163(String.valueOf("%sFrog Variants:%s").formatted(class_124.field_1075, class_124.field_1070) + variantsListing(frog)), false);
     }
 
     private static String variantsListing(List<String> variants) {

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import net.fabricmc.loader.api.FabricLoader;
 
@@ -48,7 +49,7 @@ public class PackCommandsConfig {
                     }
                 }
 
-                config = GSON.fromJson(jsonContent.toString(), PackCommandsConfig.class);
+                config = Objects.requireNonNullElse(GSON.fromJson(jsonContent.toString(), PackCommandsConfig.class), config);
             } catch (IOException e) {
                 e.printStackTrace();
             }

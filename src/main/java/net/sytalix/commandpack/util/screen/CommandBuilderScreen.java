@@ -60,9 +60,9 @@ public class CommandBuilderScreen extends class_437 {
     }
 
     private void collectCommands(CommandDispatcher<class_2172> dispatcher, CommandNode<class_2172> node, String prefix, List<String> commands) throws CommandSyntaxException {
+        commands.clear();
         if (node == null) return;
 
-        commands.clear();
         for (CommandNode<class_2172> child : node.getChildren()) {
             if (child instanceof LiteralCommandNode) {
                 String newPrefix = prefix.isEmpty() ? child.getName() : prefix + " " + child.getName();
@@ -160,9 +160,10 @@ public class CommandBuilderScreen extends class_437 {
                 .method_46437(100, 20)
                 .method_46431());
 
+        String typed = this.commandInput == null ? chosenCommand : this.commandInput.method_1882();
         this.commandInput = new class_342(this.field_22793, this.field_22789 / 2 - 85, this.field_22790 - 60, 170, 20, class_2561.method_43470("Enter command"));
         this.commandInput.method_1880(100);
-        this.commandInput.method_1852(chosenCommand);
+        this.commandInput.method_1852(typed);
         this.method_37063(commandInput);
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Run"), button -> {
                     runCommand(this.commandInput.method_1882());
@@ -200,6 +201,7 @@ public class CommandBuilderScreen extends class_437 {
             }
             this.chosenCommand = commandInput.method_1882();
             commandNum++;
+            this.scrollOffset = 0;
             this.method_41843();
         } catch (Exception e) {
             PackCommands.LOGGER.error("Failed to set command: {}", e.getMessage());

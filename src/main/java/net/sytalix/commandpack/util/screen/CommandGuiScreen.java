@@ -41,10 +41,11 @@ public class CommandGuiScreen extends class_437 {
         for (int i = scrollOffset; i < Math.min(scrollOffset + COMMANDS_PER_PAGE, commands.size()); i++) {
             final int index = i;
             if (i == editIndex) {
+                String edited = editField == null ? commands.get(i) : editField.method_1882();
                 editField = new class_342(field_22793, field_22789 / 2 - 100, y, 200, 20,
                         class_2561.method_43470("Edit command"));
                 editField.method_1880(100);
-                editField.method_1852(commands.get(i));
+                editField.method_1852(edited);
                 method_37063(editField);
 
                 method_37063(class_4185.method_46430(class_2561.method_43470("Save"),
@@ -87,9 +88,11 @@ public class CommandGuiScreen extends class_437 {
                 .method_46431());
 
         // Text input for new commands
+        String typed = commandInput == null ? "" : commandInput.method_1882();
         commandInput = new class_342(field_22793, field_22789 / 2 - 85, field_22790 - 60, 170, 20,
                 class_2561.method_43470("Enter command"));
         commandInput.method_1880(100);
+        commandInput.method_1852(typed);
         method_37063(commandInput);
 
         // Add command button
@@ -161,6 +164,7 @@ public class CommandGuiScreen extends class_437 {
         if (index >= 0 && index < commands.size()) {
             // Enter edit mode for this command
             editIndex = index;
+            editField = null;
             method_41843();
         }
     }

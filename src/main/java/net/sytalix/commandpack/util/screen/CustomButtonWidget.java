@@ -13,7 +13,7 @@ import net.minecraft.class_9848;
 import org.jetbrains.annotations.Nullable;
 
 public class CustomButtonWidget extends class_4185 {
-    private static  class_8666 TEXTURES = new class_8666(
+    private class_8666 TEXTURES = new class_8666(
             class_2960.method_60656("widget/button"),
             class_2960.method_60656("widget/button_disabled"),
             class_2960.method_60656("widget/button_highlighted")

@@ -101,9 +101,9 @@ public class SettingsScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        this.method_25420(context, mouseX, mouseY, delta);
         int titleWidth = this.field_22793.method_27525(this.field_22785);
         context.method_27535(this.field_22793, this.field_22785, (this.field_22789 - titleWidth) / 2, 10, 0xFF000000);
-        this.method_25420(context, mouseX, mouseY, delta);
 
         super.method_25394(context, mouseX, mouseY, delta);
     }
