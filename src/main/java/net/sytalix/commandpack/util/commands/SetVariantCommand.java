@@ -70,9 +70,9 @@ public class SetVariantCommand {
 
             class_1309 livingEntity = (class_1309) entity;
             // strip surrounding quotes from suggested variant ids
-            String stringV = variant.startsWith("\"") ? variant.substring(1, variant.length() - 1) : variant;
+            String unquotedVariant = variant.startsWith("\"") ? variant.substring(1, variant.length() - 1) : variant;
 
-            boolean success = setEntityVariant(registryAccess, livingEntity, stringV);
+            boolean success = setEntityVariant(registryAccess, livingEntity, unquotedVariant);
 
             if (success) {
                 successCount++;
@@ -105,9 +105,9 @@ public class SetVariantCommand {
             case class_5762 axolotlEntity -> tryAxolotlVariant(axolotlEntity, variantIdentifier);
             case class_1453 parrotEntity -> tryParrotVariant(parrotEntity, variantIdentifier);
             case class_1438 mooshroomEntity -> tryMooshroomVariant(mooshroomEntity, variantIdentifier);
-            case class_1501 pandsEntity -> tryLlamaVariant(pandsEntity, variantIdentifier);
-            case class_4019 pandsEntity -> tryFoxVariant(pandsEntity, variantIdentifier);
-            case class_1440 pandsEntity -> tryPandaVariant(pandsEntity, variantIdentifier);
+            case class_1501 llamaEntity -> tryLlamaVariant(llamaEntity, variantIdentifier);
+            case class_4019 foxEntity -> tryFoxVariant(foxEntity, variantIdentifier);
+            case class_1440 pandaEntity -> tryPandaVariant(pandaEntity, variantIdentifier);
             case class_1498 horseEntity -> {
                 Integer variantValue = SummonVariantCommand.HORSE_VARIANTS.get("\"" + variantIdentifier + "\"");
                 try {
@@ -187,9 +187,9 @@ public class SetVariantCommand {
 
     private static <V> boolean tryVariant(class_7157 registryAccess, class_9331<class_6880<V>> componentType, class_5321<? extends class_2378<V>> key, class_1309 living, class_2960 variantIdentifier) {
         try {
-            class_2378<V> wolfVariantRegistry = (class_2378) registryAccess.method_46762(key);
+            class_2378<V> variantRegistry = (class_2378) registryAccess.method_46762(key);
             class_5321<V> variantKey = class_5321.method_29179(key, variantIdentifier);
-            class_6880<V> variantEntry = wolfVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow();
+            class_6880<V> variantEntry = variantRegistry.method_10223(variantKey.method_29177()).orElseThrow();
             living.method_66653(componentType, variantEntry);
             return true;
         } catch (Exception e) {
@@ -275,7 +275,7 @@ public class SetVariantCommand {
                 return class_2172.method_9265(SummonVariantCommand.MOOSHROOM_VARIANTS, builder);
             }
             case class_1498 horseEntity -> {
-                return class_2172.method_9265(SummonVariantCommand.horse_variants(), builder);
+                return class_2172.method_9265(SummonVariantCommand.horseVariants(), builder);
             }
             case class_1440 pandaEntity -> {
                 return class_2172.method_9265(SummonVariantCommand.PANDA_VARIANTS, builder);

@@ -76,7 +76,7 @@ public class SummonVariantCommand {
     public static final List<String> LLAMA_VARIANTS;
     public static Map<String, Integer> HORSE_VARIANTS;
 
-    public static List<String> horse_variants() {
+    public static List<String> horseVariants() {
         String[] colors = new String[]{"white", "creamy", "chestnut", "brown", "black", "gray", "dark_brown"};
         String[] markings = new String[]{"", "_spots", "_field", "_dots", "_black_dots"};
         int[] markingValues = new int[]{0, 256, 512, 768, 1024};
@@ -94,32 +94,32 @@ public class SummonVariantCommand {
     }
 
     public static ArgumentBuilder<class_2168, ?> summon(class_7157 registryAccess) {
-        return class_2170.method_9247("summon").then(summonEntityTamable(registryAccess, "wolf", getVariantSuggestionsTameable(registryAccess, class_7924.field_49772))).then(summonEntityTamable(registryAccess, "cat", getVariantSuggestionsTameable(registryAccess, class_7924.field_41259))).then(summonEntity(registryAccess, "cow", getVariantSuggestions(registryAccess, class_7924.field_56510))).then(summonEntity(registryAccess, "pig", getVariantSuggestions(registryAccess, class_7924.field_55883))).then(summonEntity(registryAccess, "frog", getVariantSuggestions(registryAccess, class_7924.field_41272))).then(summonEntity(registryAccess, "chicken", getVariantSuggestions(registryAccess, class_7924.field_56596))).then(summonEntity(registryAccess, "axolotl", getVariantSuggestions(AXOLOTL_VARIANTS))).then(summonEntity(registryAccess, "mooshroom", getVariantSuggestions(MOOSHROOM_VARIANTS))).then(summonEntity(registryAccess, "fox", getVariantSuggestions(FOX_VARIANTS))).then(summonEntity(registryAccess, "panda", getVariantSuggestions(PANDA_VARIANTS))).then(summonEntityTamable(registryAccess, "parrot", getVariantSuggestions(PARROT_VARIANTS))).then(summonEntityTamable(registryAccess, "llama", getVariantSuggestions(LLAMA_VARIANTS))).then(summonEntityTamable(registryAccess, "horse", getVariantSuggestions(horse_variants()))).then(summonVillager(registryAccess, getVariantSuggestionsTameable(registryAccess, class_7924.field_41234), getVariantSuggestionsTameable(registryAccess, class_7924.field_41235)));
+        return class_2170.method_9247("summon").then(summonEntityTamable(registryAccess, "wolf", getQuotedVariantSuggestions(registryAccess, class_7924.field_49772))).then(summonEntityTamable(registryAccess, "cat", getQuotedVariantSuggestions(registryAccess, class_7924.field_41259))).then(summonEntity(registryAccess, "cow", getVariantSuggestions(registryAccess, class_7924.field_56510))).then(summonEntity(registryAccess, "pig", getVariantSuggestions(registryAccess, class_7924.field_55883))).then(summonEntity(registryAccess, "frog", getVariantSuggestions(registryAccess, class_7924.field_41272))).then(summonEntity(registryAccess, "chicken", getVariantSuggestions(registryAccess, class_7924.field_56596))).then(summonEntity(registryAccess, "axolotl", getVariantSuggestions(AXOLOTL_VARIANTS))).then(summonEntity(registryAccess, "mooshroom", getVariantSuggestions(MOOSHROOM_VARIANTS))).then(summonEntity(registryAccess, "fox", getVariantSuggestions(FOX_VARIANTS))).then(summonEntity(registryAccess, "panda", getVariantSuggestions(PANDA_VARIANTS))).then(summonEntityTamable(registryAccess, "parrot", getVariantSuggestions(PARROT_VARIANTS))).then(summonEntityTamable(registryAccess, "llama", getVariantSuggestions(LLAMA_VARIANTS))).then(summonEntityTamable(registryAccess, "horse", getVariantSuggestions(horseVariants()))).then(summonVillager(registryAccess, getQuotedVariantSuggestions(registryAccess, class_7924.field_41234), getQuotedVariantSuggestions(registryAccess, class_7924.field_41235)));
     }
 
-    private static LiteralArgumentBuilder<class_2168> summonVillager(class_7157 registryAccess, SuggestionProvider<class_2168> sug, SuggestionProvider<class_2168> sug2) {
-        return (LiteralArgumentBuilder)class_2170.method_9247("villager").then(((RequiredArgumentBuilder)class_2170.method_9244("profession", StringArgumentType.string()).suggests(sug)).executes((context) -> {
+    private static LiteralArgumentBuilder<class_2168> summonVillager(class_7157 registryAccess, SuggestionProvider<class_2168> professionSuggestions, SuggestionProvider<class_2168> typeSuggestions) {
+        return (LiteralArgumentBuilder)class_2170.method_9247("villager").then(((RequiredArgumentBuilder)class_2170.method_9244("profession", StringArgumentType.string()).suggests(professionSuggestions)).executes((context) -> {
             return spawnVillager(context, StringArgumentType.getString(context, "profession"), registryAccess);
-        }).then(class_2170.method_9244("type", StringArgumentType.string()).suggests(sug2).executes((context) -> {
+        }).then(class_2170.method_9244("type", StringArgumentType.string()).suggests(typeSuggestions).executes((context) -> {
             return spawnVillager(context, StringArgumentType.getString(context, "profession"), StringArgumentType.getString(context, "type"), registryAccess);
         })));
     }
 
-    private static LiteralArgumentBuilder<class_2168> summonEntityTamable(class_7157 registryAccess, String type, SuggestionProvider<class_2168> sug) {
-        return (LiteralArgumentBuilder)class_2170.method_9247(type).then(((RequiredArgumentBuilder)class_2170.method_9244("variant", StringArgumentType.string()).suggests(sug)).executes((context) -> {
+    private static LiteralArgumentBuilder<class_2168> summonEntityTamable(class_7157 registryAccess, String type, SuggestionProvider<class_2168> suggestions) {
+        return (LiteralArgumentBuilder)class_2170.method_9247(type).then(((RequiredArgumentBuilder)class_2170.method_9244("variant", StringArgumentType.string()).suggests(suggestions)).executes((context) -> {
             return spawnVariantEntity(context, StringArgumentType.getString(context, "variant"), registryAccess, false, type);
         }).then(class_2170.method_9244("tame", BoolArgumentType.bool()).executes((context) -> {
             return spawnVariantEntity(context, StringArgumentType.getString(context, "variant"), registryAccess, BoolArgumentType.getBool(context, "tame"), type);
         })));
     }
 
-    private static LiteralArgumentBuilder<class_2168> summonEntity(class_7157 registryAccess, String type, SuggestionProvider<class_2168> sug) {
-        return (LiteralArgumentBuilder)class_2170.method_9247(type).then(class_2170.method_9244("variant", StringArgumentType.greedyString()).suggests(sug).executes((context) -> {
+    private static LiteralArgumentBuilder<class_2168> summonEntity(class_7157 registryAccess, String type, SuggestionProvider<class_2168> suggestions) {
+        return (LiteralArgumentBuilder)class_2170.method_9247(type).then(class_2170.method_9244("variant", StringArgumentType.greedyString()).suggests(suggestions).executes((context) -> {
             return spawnVariantEntity(context, StringArgumentType.getString(context, "variant"), registryAccess, false, type);
         }));
     }
 
-    public static <V> SuggestionProvider<class_2168> getVariantSuggestionsTameable(class_7157 registryAccess, class_5321<? extends class_2378<? extends V>> key) {
+    public static <V> SuggestionProvider<class_2168> getQuotedVariantSuggestions(class_7157 registryAccess, class_5321<? extends class_2378<? extends V>> key) {
         return (context, builder) -> {
             class_2378<V> variantRegistry = (class_2378)registryAccess.method_46762(key);
             List<String> variants = (List)variantRegistry.method_10235().stream().map((id) -> {
@@ -207,48 +207,48 @@ public class SummonVariantCommand {
         return 1;
     }
 
-    private static int spawnVillager(CommandContext<class_2168> context, String variantId, String typeId, class_7157 registryAccess) throws CommandSyntaxException {
+    private static int spawnVillager(CommandContext<class_2168> context, String professionId, String typeId, class_7157 registryAccess) throws CommandSyntaxException {
         class_2168 source = (class_2168)context.getSource();
         class_3218 world = source.method_9225();
         class_2338 spawnPos = class_2338.method_49638(source.method_9222());
-        String normalizedVariantId = variantId.contains(":") ? variantId : "minecraft:" + variantId;
+        String normalizedProfessionId = professionId.contains(":") ? professionId : "minecraft:" + professionId;
         String normalizedTypeId = typeId != null && !typeId.isBlank() ? (typeId.contains(":") ? typeId : "minecraft:" + typeId) : "";
-        class_2960 profId = class_2960.method_12829(normalizedVariantId);
-        class_2960 tId = normalizedTypeId.isBlank() ? class_2960.method_60654("") : class_2960.method_12829(normalizedTypeId);
-        spawnVillager(world, spawnPos, profId, tId, registryAccess);
+        class_2960 professionIdentifier = class_2960.method_12829(normalizedProfessionId);
+        class_2960 typeIdentifier = normalizedTypeId.isBlank() ? class_2960.method_60654("") : class_2960.method_12829(normalizedTypeId);
+        spawnVillager(world, spawnPos, professionIdentifier, typeIdentifier, registryAccess);
         source.method_9226(() -> {
-            return class_2561.method_43469("commands.packcommands.villager.success", new Object[]{variantId, spawnPos.method_10263(), spawnPos.method_10264(), spawnPos.method_10260()});
+            return class_2561.method_43469("commands.packcommands.villager.success", new Object[]{professionId, spawnPos.method_10263(), spawnPos.method_10264(), spawnPos.method_10260()});
         }, true);
         return 1;
     }
 
-    private static int spawnVillager(CommandContext<class_2168> context, String variantId, class_7157 registryAccess) throws CommandSyntaxException {
+    private static int spawnVillager(CommandContext<class_2168> context, String professionId, class_7157 registryAccess) throws CommandSyntaxException {
         class_2168 source = (class_2168)context.getSource();
         class_3218 world = source.method_9225();
         class_2338 spawnPos = class_2338.method_49638(source.method_9222());
-        String normalizedVariantId = variantId.contains(":") ? variantId : "minecraft:" + variantId;
-        class_2960 profId = class_2960.method_12829(normalizedVariantId);
-        spawnVillager(world, spawnPos, profId, class_2960.method_60654("minecraft:plains"), registryAccess);
+        String normalizedProfessionId = professionId.contains(":") ? professionId : "minecraft:" + professionId;
+        class_2960 professionIdentifier = class_2960.method_12829(normalizedProfessionId);
+        spawnVillager(world, spawnPos, professionIdentifier, class_2960.method_60654("minecraft:plains"), registryAccess);
         source.method_9226(() -> {
-            return class_2561.method_43469("commands.packcommands.villager.success", new Object[]{variantId, spawnPos.method_10263(), spawnPos.method_10264(), spawnPos.method_10260()});
+            return class_2561.method_43469("commands.packcommands.villager.success", new Object[]{professionId, spawnPos.method_10263(), spawnPos.method_10264(), spawnPos.method_10260()});
         }, true);
         return 1;
     }
 
-    private static void spawnVillager(class_3218 world, class_2338 spawnPos, class_2960 proffession, class_2960 type, class_7157 registryAccess) throws CommandSyntaxException {
-        class_2378<class_3852> proffessionRegistry = (class_2378)registryAccess.method_46762(class_7924.field_41234);
-        class_5321<class_3852> variantProfKey = class_5321.method_29179(class_7924.field_41234, proffession);
-        class_6880<class_3852> variantProfEntry = (class_6880)proffessionRegistry.method_10223(variantProfKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
-        class_2378<class_3854> wolfVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_41235);
-        class_5321<class_3854> variantKey = class_5321.method_29179(class_7924.field_41235, type);
-        class_6880<class_3854> variantEntry = (class_6880)wolfVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
+    private static void spawnVillager(class_3218 world, class_2338 spawnPos, class_2960 profession, class_2960 type, class_7157 registryAccess) throws CommandSyntaxException {
+        class_2378<class_3852> professionRegistry = (class_2378)registryAccess.method_46762(class_7924.field_41234);
+        class_5321<class_3852> professionKey = class_5321.method_29179(class_7924.field_41234, profession);
+        class_6880<class_3852> professionEntry = (class_6880)professionRegistry.method_10223(professionKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
+        class_2378<class_3854> typeRegistry = (class_2378)registryAccess.method_46762(class_7924.field_41235);
+        class_5321<class_3854> typeKey = class_5321.method_29179(class_7924.field_41235, type);
+        class_6880<class_3854> typeEntry = (class_6880)typeRegistry.method_10223(typeKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
         class_1646 villager = (class_1646)class_1299.field_6077.method_5883(world, class_3730.field_16462);
         if (villager == null) {
             LOGGER.error("Failed to create villager entity at {}", spawnPos.method_23854());
         }
 
         villager.method_5814(spawnPos.method_10263() + 0.5, spawnPos.method_10264(), spawnPos.method_10260() + 0.5);
-        villager.method_7195(new class_3850(variantEntry, variantProfEntry, 5));
+        villager.method_7195(new class_3850(typeEntry, professionEntry, 5));
         world.method_8649(villager);
     }
 
@@ -322,15 +322,15 @@ public class SummonVariantCommand {
             throw INVALID_VARIANT.create();
         }
 
-        class_1440 axolotl = (class_1440)class_1299.field_6146.method_5883(world, class_3730.field_16462);
-        if (axolotl == null) {
+        class_1440 panda = (class_1440)class_1299.field_6146.method_5883(world, class_3730.field_16462);
+        if (panda == null) {
             LOGGER.error("Failed to create panda entity at {}", spawnPos.method_23854());
             throw SPAWN_FAILED.create();
         } else {
-            axolotl.method_5814(spawnPos.method_10263() + 0.5, spawnPos.method_10264(), spawnPos.method_10260() + 0.5);
-            axolotl.method_6529(variant);
-            axolotl.method_6547(variant);
-            world.method_8649(axolotl);
+            panda.method_5814(spawnPos.method_10263() + 0.5, spawnPos.method_10264(), spawnPos.method_10260() + 0.5);
+            panda.method_6529(variant);
+            panda.method_6547(variant);
+            world.method_8649(panda);
             return 1;
         }
     }
@@ -371,22 +371,22 @@ public class SummonVariantCommand {
             throw INVALID_VARIANT.create();
         }
 
-        class_1438 axolotl = (class_1438)class_1299.field_6143.method_5883(world, class_3730.field_16462);
-        if (axolotl == null) {
+        class_1438 mooshroom = (class_1438)class_1299.field_6143.method_5883(world, class_3730.field_16462);
+        if (mooshroom == null) {
             LOGGER.error("Failed to create mooshroom entity at {}", spawnPos.method_23854());
             throw SPAWN_FAILED.create();
         } else {
-            axolotl.method_5814(spawnPos.method_10263() + 0.5, spawnPos.method_10264(), spawnPos.method_10260() + 0.5);
-            axolotl.method_66653(class_9334.field_56133, variant);
-            world.method_8649(axolotl);
+            mooshroom.method_5814(spawnPos.method_10263() + 0.5, spawnPos.method_10264(), spawnPos.method_10260() + 0.5);
+            mooshroom.method_66653(class_9334.field_56133, variant);
+            world.method_8649(mooshroom);
             return 1;
         }
     }
 
     private static void spawnCow(class_3218 world, class_2338 spawnPos, class_2960 variantIdentifier, class_7157 registryAccess) throws CommandSyntaxException {
-        class_2378<class_10731> catVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_56510);
+        class_2378<class_10731> cowVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_56510);
         class_5321<class_10731> variantKey = class_5321.method_29179(class_7924.field_56510, variantIdentifier);
-        class_6880<class_10731> variantEntry = (class_6880)catVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
+        class_6880<class_10731> variantEntry = (class_6880)cowVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
         class_10730 cow = (class_10730)class_1299.field_6085.method_5883(world, class_3730.field_16462);
         if (cow == null) {
             LOGGER.error("Failed to create cow entity at {}", spawnPos.method_23854());
@@ -398,45 +398,45 @@ public class SummonVariantCommand {
     }
 
     private static void spawnPig(class_3218 world, class_2338 spawnPos, class_2960 variantIdentifier, class_7157 registryAccess) throws CommandSyntaxException {
-        class_2378<class_10586> catVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_55883);
+        class_2378<class_10586> pigVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_55883);
         class_5321<class_10586> variantKey = class_5321.method_29179(class_7924.field_55883, variantIdentifier);
-        class_6880<class_10586> variantEntry = (class_6880)catVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
-        class_1452 cow = (class_1452)class_1299.field_6093.method_5883(world, class_3730.field_16462);
-        if (cow == null) {
+        class_6880<class_10586> variantEntry = (class_6880)pigVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
+        class_1452 pig = (class_1452)class_1299.field_6093.method_5883(world, class_3730.field_16462);
+        if (pig == null) {
             LOGGER.error("Failed to create pig entity at {}", spawnPos.method_23854());
         }
 
-        cow.method_5814(spawnPos.method_10263() + 0.5, spawnPos.method_10264(), spawnPos.method_10260() + 0.5);
-        cow.method_66653(class_9334.field_56135, variantEntry);
-        world.method_8649(cow);
+        pig.method_5814(spawnPos.method_10263() + 0.5, spawnPos.method_10264(), spawnPos.method_10260() + 0.5);
+        pig.method_66653(class_9334.field_56135, variantEntry);
+        world.method_8649(pig);
     }
 
     private static void spawnFrog(class_3218 world, class_2338 spawnPos, class_2960 variantIdentifier, class_7157 registryAccess) throws CommandSyntaxException {
-        class_2378<class_7106> catVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_41272);
+        class_2378<class_7106> frogVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_41272);
         class_5321<class_7106> variantKey = class_5321.method_29179(class_7924.field_41272, variantIdentifier);
-        class_6880<class_7106> variantEntry = (class_6880)catVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
-        class_7102 cow = (class_7102)class_1299.field_37419.method_5883(world, class_3730.field_16462);
-        if (cow == null) {
+        class_6880<class_7106> variantEntry = (class_6880)frogVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
+        class_7102 frog = (class_7102)class_1299.field_37419.method_5883(world, class_3730.field_16462);
+        if (frog == null) {
             LOGGER.error("Failed to create frog entity at {}", spawnPos.method_23854());
         }
 
-        cow.method_5814(spawnPos.method_10263() + 0.5, spawnPos.method_10264(), spawnPos.method_10260() + 0.5);
-        cow.method_66653(class_9334.field_56136, variantEntry);
-        world.method_8649(cow);
+        frog.method_5814(spawnPos.method_10263() + 0.5, spawnPos.method_10264(), spawnPos.method_10260() + 0.5);
+        frog.method_66653(class_9334.field_56136, variantEntry);
+        world.method_8649(frog);
     }
 
     private static void spawnChicken(class_3218 world, class_2338 spawnPos, class_2960 variantIdentifier, class_7157 registryAccess) throws CommandSyntaxException {
-        class_7225.class_7226<class_10756> catVariantRegistry = (class_7225.class_7226)registryAccess.method_46762(class_7924.field_56596);
+        class_7225.class_7226<class_10756> chickenVariantRegistry = (class_7225.class_7226)registryAccess.method_46762(class_7924.field_56596);
         class_5321<class_10756> variantKey = class_5321.method_29179(class_7924.field_56596, variantIdentifier);
-        class_6880.class_6883<class_10756> variantEntry = catVariantRegistry.method_46746(variantKey).orElseThrow(INVALID_VARIANT::create);
-        class_1428 cow = (class_1428)class_1299.field_6132.method_5883(world, class_3730.field_16462);
-        if (cow == null) {
+        class_6880.class_6883<class_10756> variantEntry = chickenVariantRegistry.method_46746(variantKey).orElseThrow(INVALID_VARIANT::create);
+        class_1428 chicken = (class_1428)class_1299.field_6132.method_5883(world, class_3730.field_16462);
+        if (chicken == null) {
             LOGGER.error("Failed to create chicken entity at {}", spawnPos.method_23854());
         }
 
-        cow.method_5814(spawnPos.method_10263() + 0.5, spawnPos.method_10264(), spawnPos.method_10260() + 0.5);
-        cow.method_66653(class_9334.field_56595, new class_9791(variantEntry));
-        world.method_8649(cow);
+        chicken.method_5814(spawnPos.method_10263() + 0.5, spawnPos.method_10264(), spawnPos.method_10260() + 0.5);
+        chicken.method_66653(class_9334.field_56595, new class_9791(variantEntry));
+        world.method_8649(chicken);
     }
 
     private static void spawnHorse(class_3218 world, class_2338 spawnPos, boolean tame, class_2960 variantIdentifier) throws CommandSyntaxException {
@@ -500,19 +500,19 @@ public class SummonVariantCommand {
                 throw INVALID_VARIANT.create();
             }
 
-            class_1501 parrot = (class_1501)class_1299.field_6074.method_5883(world, class_3730.field_16462);
-            if (parrot == null) {
+            class_1501 llama = (class_1501)class_1299.field_6074.method_5883(world, class_3730.field_16462);
+            if (llama == null) {
                 LOGGER.error("Failed to create llama entity at {}", spawnPos.method_23854());
                 throw SPAWN_FAILED.create();
             } else {
-                parrot.method_5814(spawnPos.method_10263() + 0.5, spawnPos.method_10264(), spawnPos.method_10260() + 0.5);
-                parrot.method_66653(class_9334.field_56139, variant);
-                parrot.method_6766(tame);
+                llama.method_5814(spawnPos.method_10263() + 0.5, spawnPos.method_10264(), spawnPos.method_10260() + 0.5);
+                llama.method_66653(class_9334.field_56139, variant);
+                llama.method_6766(tame);
                 if (tame) {
-                    parrot.method_66323(player);
+                    llama.method_66323(player);
                 }
 
-                world.method_8649(parrot);
+                world.method_8649(llama);
             }
         }
     }

@@ -133,7 +133,7 @@ public class VariantsCommands {
         }
         return 1;
     }
-    private static void spawnAllVariants(class_7225.class_7874 registries, class_3218 world, class_2338 playerPos, String version, boolean name) {
+    private static void spawnAllVariants(class_7225.class_7874 registries, class_3218 world, class_2338 playerPos, String variants, boolean name) {
         class_7225.class_7226<class_9346> wolfV = registries.method_46762(class_7924.field_49772);
         class_7225.class_7226<class_10586> pigV = registries.method_46762(class_7924.field_55883);
         class_7225.class_7226<class_7106> frogV = registries.method_46762(class_7924.field_41272);
@@ -145,7 +145,7 @@ public class VariantsCommands {
         int z = playerPos.method_10260();
         int[] x = new int[]{playerPos.method_10263()};
         
-        List<String> options = getStrings(version);
+        List<String> options = getOptions(variants);
         if (options.contains("clear")) {
             List<class_1297> entitiesToRemove = new ArrayList<>();
             world.method_27909().forEach(entity -> {
@@ -217,9 +217,9 @@ public class VariantsCommands {
     }
 
     @NotNull
-    private static List<String> getStrings(String version) {
+    private static List<String> getOptions(String variants) {
         List<String> options = new ArrayList<>();
-        if (version.equals("all")) {
+        if (variants.equals("all")) {
             options.add("wolf");
             options.add("cat");
             options.add("pig");
@@ -235,117 +235,117 @@ public class VariantsCommands {
             options.add("rabbit");
             options.add("panda");
         } else {
-            options.add(version);
+            options.add(variants);
         }
         return options;
     }
     private static void forVariant(class_1440.class_1443 variant, class_3218 world, boolean name, int[] x, double y, double z) {
-        class_1440 anda = new class_1440(class_1299.field_6146, world);
-        anda.method_6529(variant);
-        anda.method_6547(variant);
-        anda.method_5977(true);
-        anda.method_23327(x[0], y, z);
-        anda.method_5780("display_variant");
-        anda.method_5803(true);
+        class_1440 panda = new class_1440(class_1299.field_6146, world);
+        panda.method_6529(variant);
+        panda.method_6547(variant);
+        panda.method_5977(true);
+        panda.method_23327(x[0], y, z);
+        panda.method_5780("display_variant");
+        panda.method_5803(true);
         if (name) {
-            anda.method_5665(class_2561.method_30163(variant.toString()));
-            anda.method_5880(true);
+            panda.method_5665(class_2561.method_30163(variant.toString()));
+            panda.method_5880(true);
         }
-        world.method_8649(anda);
+        world.method_8649(panda);
         x[0]++;
     }
 
     private static <T> void forVariant(String type, class_9331<T> componentType, T variant, class_3218 world, boolean name, int[] x, double y, double z) {
         if(Objects.equals(type, "axolotl")) {
-            class_5762 squek = new class_5762(class_1299.field_28315, world);
-            squek.method_66653(componentType, variant);
-            squek.method_5977(true);
-            squek.method_23327(x[0], y, z);
-            squek.method_5780("display_variant");
-            squek.method_5803(true);
+            class_5762 axolotl = new class_5762(class_1299.field_28315, world);
+            axolotl.method_66653(componentType, variant);
+            axolotl.method_5977(true);
+            axolotl.method_23327(x[0], y, z);
+            axolotl.method_5780("display_variant");
+            axolotl.method_5803(true);
             if (name) {
-                squek.method_5665(class_2561.method_30163(variant.toString()));
-                squek.method_5880(true);
+                axolotl.method_5665(class_2561.method_30163(variant.toString()));
+                axolotl.method_5880(true);
             }
-            world.method_8649(squek);
+            world.method_8649(axolotl);
         }
         if (Objects.equals(type, "mooshroom")) {
-            class_1438 moo = new class_1438(class_1299.field_6143, world);
-            moo.method_66653(componentType, variant);
-            moo.method_5977(true);
-            moo.method_23327(x[0], y, z);
-            moo.method_5780("display_variant");
-            moo.method_5803(true);
+            class_1438 mooshroom = new class_1438(class_1299.field_6143, world);
+            mooshroom.method_66653(componentType, variant);
+            mooshroom.method_5977(true);
+            mooshroom.method_23327(x[0], y, z);
+            mooshroom.method_5780("display_variant");
+            mooshroom.method_5803(true);
             if (name) {
-                moo.method_5665(class_2561.method_30163(variant.toString()));
-                moo.method_5880(true);
+                mooshroom.method_5665(class_2561.method_30163(variant.toString()));
+                mooshroom.method_5880(true);
             }
-            world.method_8649(moo);
+            world.method_8649(mooshroom);
         }
         if(Objects.equals(type, "parrot")) {
-            class_1453 birb = new class_1453(class_1299.field_6104, world);
-            birb.method_66653(componentType, variant);
-            birb.method_5977(true);
-            birb.method_23327(x[0], y, z);
-            birb.method_5780("display_variant");
-            birb.method_5803(true);
+            class_1453 parrot = new class_1453(class_1299.field_6104, world);
+            parrot.method_66653(componentType, variant);
+            parrot.method_5977(true);
+            parrot.method_23327(x[0], y, z);
+            parrot.method_5780("display_variant");
+            parrot.method_5803(true);
             if (name) {
-                birb.method_5665(class_2561.method_30163(variant.toString()));
-                birb.method_5880(true);
+                parrot.method_5665(class_2561.method_30163(variant.toString()));
+                parrot.method_5880(true);
             }
-            world.method_8649(birb);
+            world.method_8649(parrot);
         }
         if(Objects.equals(type, "llama")) {
-            class_1501 sppeet = new class_1501(class_1299.field_6074, world);
-            sppeet.method_66653(componentType, variant);
-            sppeet.method_5977(true);
-            sppeet.method_23327(x[0], y, z);
-            sppeet.method_5780("display_variant");
-            sppeet.method_5803(true);
+            class_1501 llama = new class_1501(class_1299.field_6074, world);
+            llama.method_66653(componentType, variant);
+            llama.method_5977(true);
+            llama.method_23327(x[0], y, z);
+            llama.method_5780("display_variant");
+            llama.method_5803(true);
             if (name) {
-                sppeet.method_5665(class_2561.method_30163(variant.toString()));
-                sppeet.method_5880(true);
+                llama.method_5665(class_2561.method_30163(variant.toString()));
+                llama.method_5880(true);
             }
-            world.method_8649(sppeet);
+            world.method_8649(llama);
         }
         if(Objects.equals(type, "fox")) {
-            class_4019 baark = new class_4019(class_1299.field_17943, world);
-            baark.method_66653(componentType, variant);
-            baark.method_5977(true);
-            baark.method_23327(x[0], y, z);
-            baark.method_5780("display_variant");
-            baark.method_5803(true);
+            class_4019 fox = new class_4019(class_1299.field_17943, world);
+            fox.method_66653(componentType, variant);
+            fox.method_5977(true);
+            fox.method_23327(x[0], y, z);
+            fox.method_5780("display_variant");
+            fox.method_5803(true);
             if (name) {
-                baark.method_5665(class_2561.method_30163(variant.toString()));
-                baark.method_5880(true);
+                fox.method_5665(class_2561.method_30163(variant.toString()));
+                fox.method_5880(true);
             }
-            world.method_8649(baark);
+            world.method_8649(fox);
         }
         if(Objects.equals(type, "horse")) {
-            class_1498 nay = new class_1498(class_1299.field_6139,world);
-            nay.method_66653(componentType, variant);
-            nay.method_5977(true);
-            nay.method_23327(x[0], y, z);
-            nay.method_5780("display_variant");
-            nay.method_5803(true);
+            class_1498 horse = new class_1498(class_1299.field_6139,world);
+            horse.method_66653(componentType, variant);
+            horse.method_5977(true);
+            horse.method_23327(x[0], y, z);
+            horse.method_5780("display_variant");
+            horse.method_5803(true);
             if (name) {
-                nay.method_5665(class_2561.method_30163(variant.toString()));
-                nay.method_5880(true);
+                horse.method_5665(class_2561.method_30163(variant.toString()));
+                horse.method_5880(true);
             }
-            world.method_8649(nay);
+            world.method_8649(horse);
         }
         if(Objects.equals(type, "rabbit")) {
-            class_1463 nay = new class_1463(class_1299.field_6140,world);
-            nay.method_66653(componentType, variant);
-            nay.method_5977(true);
-            nay.method_23327(x[0], y, z);
-            nay.method_5780("display_variant");
-            nay.method_5803(true);
+            class_1463 rabbit = new class_1463(class_1299.field_6140,world);
+            rabbit.method_66653(componentType, variant);
+            rabbit.method_5977(true);
+            rabbit.method_23327(x[0], y, z);
+            rabbit.method_5780("display_variant");
+            rabbit.method_5803(true);
             if (name) {
-                nay.method_5665(class_2561.method_30163(variant.toString()));
-                nay.method_5880(true);
+                rabbit.method_5665(class_2561.method_30163(variant.toString()));
+                rabbit.method_5880(true);
             }
-            world.method_8649(nay);
+            world.method_8649(rabbit);
         }
         x[0]++;
     }
@@ -420,32 +420,32 @@ public class VariantsCommands {
         return (class_1308) mob;
     }
 
-    private static void forVillagerTypes(class_7225.class_7226<class_3854> registryWrapper, class_7225.class_7226<class_3852> registryWrapperProff, class_3218 world, boolean name, class_2338 playerPos, double y) {
+    private static void forVillagerTypes(class_7225.class_7226<class_3854> registryWrapper, class_7225.class_7226<class_3852> professionRegistryWrapper, class_3218 world, boolean name, class_2338 playerPos, double y) {
         int[] z = new int[]{playerPos.method_10260()};
-        registryWrapperProff.method_46754().sorted(Comparator.comparing(class_5321::method_29177)).forEach(prof -> {
-            forEachVillagerProf(prof, z, registryWrapper, registryWrapperProff, world, name, playerPos, y);
+        professionRegistryWrapper.method_46754().sorted(Comparator.comparing(class_5321::method_29177)).forEach(prof -> {
+            forEachVillagerProf(prof, z, registryWrapper, professionRegistryWrapper, world, name, playerPos, y);
         });
     }
 
-    private static void forEachVillagerProf(class_5321<class_3852> prof, int[] z, class_7225.class_7226<class_3854> registryWrapper, class_7225.class_7226<class_3852> registryWrapperProff, class_3218 world, boolean name, class_2338 playerPos, double y) {
-        forEachVillagerType(prof, registryWrapper, registryWrapperProff, world, name, playerPos, y, z);
+    private static void forEachVillagerProf(class_5321<class_3852> prof, int[] z, class_7225.class_7226<class_3854> registryWrapper, class_7225.class_7226<class_3852> professionRegistryWrapper, class_3218 world, boolean name, class_2338 playerPos, double y) {
+        forEachVillagerType(prof, registryWrapper, professionRegistryWrapper, world, name, playerPos, y, z);
         z[0] += 2;
     }
 
     private static void forEachVillagerType(class_5321<class_3852> prof 
-            , class_7225.class_7226<class_3854> registryWrapper, class_7225.class_7226<class_3852> registryWrapperProff, class_3218 world, boolean school, class_2338 playerPos, double y, int[] z) {
+            , class_7225.class_7226<class_3854> registryWrapper, class_7225.class_7226<class_3852> professionRegistryWrapper, class_3218 world, boolean name, class_2338 playerPos, double y, int[] z) {
         int[] x = new int[]{playerPos.method_10263()};
         registryWrapper.method_46754().sorted(Comparator.comparing(class_5321::method_29177)).forEach(key -> {
             class_6880<class_3854> registryEntry = registryWrapper.method_46747(key);
-            class_6880<class_3852> proffession = registryWrapperProff.method_46747(prof);
+            class_6880<class_3852> profession = professionRegistryWrapper.method_46747(prof);
             class_1646 villager = new class_1646(class_1299.field_6077, world);
-            villager.method_7195(new class_3850(registryEntry, proffession, 5));
+            villager.method_7195(new class_3850(registryEntry, profession, 5));
             villager.method_5977(true);
             villager.method_23327(x[0], y, z[0]);
             villager.method_5780("display_variant");
             villager.method_5803(true);
-            if (school) {
-                villager.method_5665(class_2561.method_43471(registryEntry.method_55840() + "." + proffession.method_55840()));
+            if (name) {
+                villager.method_5665(class_2561.method_43471(registryEntry.method_55840() + "." + profession.method_55840()));
                 villager.method_5880(true);
             }
             world.method_8649(villager);
@@ -453,7 +453,7 @@ public class VariantsCommands {
         });
     }
 
-    private static void listVariants(class_7225.class_7874 registries, class_1657 player, String version) {
+    private static void listVariants(class_7225.class_7874 registries, class_1657 player, String variants) {
         class_7225.class_7226<class_9346> wolfV = registries.method_46762(class_7924.field_49772);
         class_7225.class_7226<class_10586> pigV = registries.method_46762(class_7924.field_55883);
         class_7225.class_7226<class_7106> frogV = registries.method_46762(class_7924.field_41272);
@@ -469,7 +469,7 @@ public class VariantsCommands {
         List<String> frog = new ArrayList<>();
         List<String> cow = new ArrayList<>();
 
-        if (version.equals("all")) {
+        if (variants.equals("all")) {
             options.add("wolf");
             options.add("cat");
             options.add("pig");
@@ -477,7 +477,7 @@ public class VariantsCommands {
             options.add("frog");
             options.add("cow");
         } else {
-            options.add(version);
+            options.add(variants);
         }
 
         if (options.contains("wolf")) {
@@ -525,11 +525,11 @@ public class VariantsCommands {
     }
 
     private static String variantsListing(List<String> variants) {
-        AtomicReference<String> RETURN = new AtomicReference<>("");
+        AtomicReference<String> listing = new AtomicReference<>("");
         variants.forEach(string -> {
-            RETURN.set(RETURN + ", " + string);
+            listing.set(listing + ", " + string);
         });
-        return RETURN.get();
+        return listing.get();
     }
 
 

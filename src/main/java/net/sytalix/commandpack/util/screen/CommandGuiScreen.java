@@ -114,7 +114,7 @@ public class CommandGuiScreen extends class_437 {
             .textScale(3f)
             .build();
     method_37063(buttonWidget);
-        CustomButtonWidget cbuttonWidget = new CustomButtonWidget.Builder(
+        CustomButtonWidget commandListButton = new CustomButtonWidget.Builder(
                 class_2561.method_43470(""),
                 button -> {
                     assert field_22787 != null;
@@ -126,8 +126,8 @@ public class CommandGuiScreen extends class_437 {
                 .tooltip(class_7919.method_47407(class_2561.method_43470("Command List")))
                 .textScale(3f)
                 .build();
-        method_37063(cbuttonWidget);
-        cbuttonWidget.method_25365(true);
+        method_37063(commandListButton);
+        commandListButton.method_25365(true);
         method_37063(new CustomButtonWidget.Builder(
                 class_2561.method_43470(""),
                 button -> {
