@@ -4,7 +4,6 @@ import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.builder.ArgumentBuilder;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
@@ -98,7 +97,7 @@ public class SummonVariantCommand {
     }
 
     private static LiteralArgumentBuilder<class_2168> summonVillager(class_7157 registryAccess, SuggestionProvider<class_2168> professionSuggestions, SuggestionProvider<class_2168> typeSuggestions) {
-        return (LiteralArgumentBuilder)class_2170.method_9247("villager").then(((RequiredArgumentBuilder)class_2170.method_9244("profession", StringArgumentType.string()).suggests(professionSuggestions)).executes((context) -> {
+        return class_2170.method_9247("villager").then(class_2170.method_9244("profession", StringArgumentType.string()).suggests(professionSuggestions).executes((context) -> {
             return spawnVillager(context, StringArgumentType.getString(context, "profession"), registryAccess);
         }).then(class_2170.method_9244("type", StringArgumentType.string()).suggests(typeSuggestions).executes((context) -> {
             return spawnVillager(context, StringArgumentType.getString(context, "profession"), StringArgumentType.getString(context, "type"), registryAccess);
@@ -106,7 +105,7 @@ public class SummonVariantCommand {
     }
 
     private static LiteralArgumentBuilder<class_2168> summonEntityTamable(class_7157 registryAccess, String type, SuggestionProvider<class_2168> suggestions) {
-        return (LiteralArgumentBuilder)class_2170.method_9247(type).then(((RequiredArgumentBuilder)class_2170.method_9244("variant", StringArgumentType.string()).suggests(suggestions)).executes((context) -> {
+        return class_2170.method_9247(type).then(class_2170.method_9244("variant", StringArgumentType.string()).suggests(suggestions).executes((context) -> {
             return spawnVariantEntity(context, StringArgumentType.getString(context, "variant"), registryAccess, false, type);
         }).then(class_2170.method_9244("tame", BoolArgumentType.bool()).executes((context) -> {
             return spawnVariantEntity(context, StringArgumentType.getString(context, "variant"), registryAccess, BoolArgumentType.getBool(context, "tame"), type);
@@ -114,7 +113,7 @@ public class SummonVariantCommand {
     }
 
     private static LiteralArgumentBuilder<class_2168> summonEntity(class_7157 registryAccess, String type, SuggestionProvider<class_2168> suggestions) {
-        return (LiteralArgumentBuilder)class_2170.method_9247(type).then(class_2170.method_9244("variant", StringArgumentType.greedyString()).suggests(suggestions).executes((context) -> {
+        return class_2170.method_9247(type).then(class_2170.method_9244("variant", StringArgumentType.greedyString()).suggests(suggestions).executes((context) -> {
             return spawnVariantEntity(context, StringArgumentType.getString(context, "variant"), registryAccess, false, type);
         }));
     }
@@ -142,7 +141,7 @@ public class SummonVariantCommand {
     }
 
     private static int spawnVariantEntity(CommandContext<class_2168> context, String variantId, class_7157 registryAccess, boolean tame, String type) throws CommandSyntaxException {
-        class_2168 source = (class_2168)context.getSource();
+        class_2168 source = context.getSource();
         class_3218 world = source.method_9225();
         class_2338 spawnPos = class_2338.method_49638(source.method_9222());
         String normalizedVariantId = variantId.contains(":") ? variantId : "minecraft:" + variantId;
@@ -208,7 +207,7 @@ public class SummonVariantCommand {
     }
 
     private static int spawnVillager(CommandContext<class_2168> context, String professionId, String typeId, class_7157 registryAccess) throws CommandSyntaxException {
-        class_2168 source = (class_2168)context.getSource();
+        class_2168 source = context.getSource();
         class_3218 world = source.method_9225();
         class_2338 spawnPos = class_2338.method_49638(source.method_9222());
         String normalizedProfessionId = professionId.contains(":") ? professionId : "minecraft:" + professionId;
@@ -223,7 +222,7 @@ public class SummonVariantCommand {
     }
 
     private static int spawnVillager(CommandContext<class_2168> context, String professionId, class_7157 registryAccess) throws CommandSyntaxException {
-        class_2168 source = (class_2168)context.getSource();
+        class_2168 source = context.getSource();
         class_3218 world = source.method_9225();
         class_2338 spawnPos = class_2338.method_49638(source.method_9222());
         String normalizedProfessionId = professionId.contains(":") ? professionId : "minecraft:" + professionId;
@@ -238,11 +237,11 @@ public class SummonVariantCommand {
     private static void spawnVillager(class_3218 world, class_2338 spawnPos, class_2960 profession, class_2960 type, class_7157 registryAccess) throws CommandSyntaxException {
         class_2378<class_3852> professionRegistry = (class_2378)registryAccess.method_46762(class_7924.field_41234);
         class_5321<class_3852> professionKey = class_5321.method_29179(class_7924.field_41234, profession);
-        class_6880<class_3852> professionEntry = (class_6880)professionRegistry.method_10223(professionKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
+        class_6880<class_3852> professionEntry = professionRegistry.method_10223(professionKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
         class_2378<class_3854> typeRegistry = (class_2378)registryAccess.method_46762(class_7924.field_41235);
         class_5321<class_3854> typeKey = class_5321.method_29179(class_7924.field_41235, type);
-        class_6880<class_3854> typeEntry = (class_6880)typeRegistry.method_10223(typeKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
-        class_1646 villager = (class_1646)class_1299.field_6077.method_5883(world, class_3730.field_16462);
+        class_6880<class_3854> typeEntry = typeRegistry.method_10223(typeKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
+        class_1646 villager = class_1299.field_6077.method_5883(world, class_3730.field_16462);
         if (villager == null) {
             LOGGER.error("Failed to create villager entity at {}", spawnPos.method_23854());
         }
@@ -255,8 +254,8 @@ public class SummonVariantCommand {
     private static void spawnWolf(class_3218 world, class_1657 player, class_2338 spawnPos, boolean tame, class_2960 variantIdentifier, class_7157 registryAccess) throws CommandSyntaxException {
         class_2378<class_9346> wolfVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_49772);
         class_5321<class_9346> variantKey = class_5321.method_29179(class_7924.field_49772, variantIdentifier);
-        class_6880<class_9346> variantEntry = (class_6880)wolfVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
-        class_1493 wolf = (class_1493)class_1299.field_6055.method_5883(world, class_3730.field_16462);
+        class_6880<class_9346> variantEntry = wolfVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
+        class_1493 wolf = class_1299.field_6055.method_5883(world, class_3730.field_16462);
         if (wolf == null) {
             LOGGER.error("Failed to create wolf entity at {}", spawnPos.method_23854());
         }
@@ -274,8 +273,8 @@ public class SummonVariantCommand {
     private static void spawnCat(class_3218 world, class_1657 player, class_2338 spawnPos, boolean tame, class_2960 variantIdentifier, class_7157 registryAccess) throws CommandSyntaxException {
         class_2378<class_7375> catVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_41259);
         class_5321<class_7375> variantKey = class_5321.method_29179(class_7924.field_41259, variantIdentifier);
-        class_6880<class_7375> variantEntry = (class_6880)catVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
-        class_1451 cat = (class_1451)class_1299.field_16281.method_5883(world, class_3730.field_16462);
+        class_6880<class_7375> variantEntry = catVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
+        class_1451 cat = class_1299.field_16281.method_5883(world, class_3730.field_16462);
         if (cat == null) {
             LOGGER.error("Failed to create cat entity at {}", spawnPos.method_23854());
         }
@@ -300,7 +299,7 @@ public class SummonVariantCommand {
             throw INVALID_VARIANT.create();
         }
 
-        class_5762 axolotl = (class_5762)class_1299.field_28315.method_5883(world, class_3730.field_16462);
+        class_5762 axolotl = class_1299.field_28315.method_5883(world, class_3730.field_16462);
         if (axolotl == null) {
             LOGGER.error("Failed to create axolotl entity at {}", spawnPos.method_23854());
             throw SPAWN_FAILED.create();
@@ -322,7 +321,7 @@ public class SummonVariantCommand {
             throw INVALID_VARIANT.create();
         }
 
-        class_1440 panda = (class_1440)class_1299.field_6146.method_5883(world, class_3730.field_16462);
+        class_1440 panda = class_1299.field_6146.method_5883(world, class_3730.field_16462);
         if (panda == null) {
             LOGGER.error("Failed to create panda entity at {}", spawnPos.method_23854());
             throw SPAWN_FAILED.create();
@@ -345,7 +344,7 @@ public class SummonVariantCommand {
             throw INVALID_VARIANT.create();
         }
 
-        class_1453 parrot = (class_1453)class_1299.field_6104.method_5883(world, class_3730.field_16462);
+        class_1453 parrot = class_1299.field_6104.method_5883(world, class_3730.field_16462);
         if (parrot == null) {
             LOGGER.error("Failed to create parrot entity at {}", spawnPos.method_23854());
             throw SPAWN_FAILED.create();
@@ -371,7 +370,7 @@ public class SummonVariantCommand {
             throw INVALID_VARIANT.create();
         }
 
-        class_1438 mooshroom = (class_1438)class_1299.field_6143.method_5883(world, class_3730.field_16462);
+        class_1438 mooshroom = class_1299.field_6143.method_5883(world, class_3730.field_16462);
         if (mooshroom == null) {
             LOGGER.error("Failed to create mooshroom entity at {}", spawnPos.method_23854());
             throw SPAWN_FAILED.create();
@@ -386,8 +385,8 @@ public class SummonVariantCommand {
     private static void spawnCow(class_3218 world, class_2338 spawnPos, class_2960 variantIdentifier, class_7157 registryAccess) throws CommandSyntaxException {
         class_2378<class_10731> cowVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_56510);
         class_5321<class_10731> variantKey = class_5321.method_29179(class_7924.field_56510, variantIdentifier);
-        class_6880<class_10731> variantEntry = (class_6880)cowVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
-        class_10730 cow = (class_10730)class_1299.field_6085.method_5883(world, class_3730.field_16462);
+        class_6880<class_10731> variantEntry = cowVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
+        class_10730 cow = class_1299.field_6085.method_5883(world, class_3730.field_16462);
         if (cow == null) {
             LOGGER.error("Failed to create cow entity at {}", spawnPos.method_23854());
         }
@@ -400,8 +399,8 @@ public class SummonVariantCommand {
     private static void spawnPig(class_3218 world, class_2338 spawnPos, class_2960 variantIdentifier, class_7157 registryAccess) throws CommandSyntaxException {
         class_2378<class_10586> pigVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_55883);
         class_5321<class_10586> variantKey = class_5321.method_29179(class_7924.field_55883, variantIdentifier);
-        class_6880<class_10586> variantEntry = (class_6880)pigVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
-        class_1452 pig = (class_1452)class_1299.field_6093.method_5883(world, class_3730.field_16462);
+        class_6880<class_10586> variantEntry = pigVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
+        class_1452 pig = class_1299.field_6093.method_5883(world, class_3730.field_16462);
         if (pig == null) {
             LOGGER.error("Failed to create pig entity at {}", spawnPos.method_23854());
         }
@@ -414,8 +413,8 @@ public class SummonVariantCommand {
     private static void spawnFrog(class_3218 world, class_2338 spawnPos, class_2960 variantIdentifier, class_7157 registryAccess) throws CommandSyntaxException {
         class_2378<class_7106> frogVariantRegistry = (class_2378)registryAccess.method_46762(class_7924.field_41272);
         class_5321<class_7106> variantKey = class_5321.method_29179(class_7924.field_41272, variantIdentifier);
-        class_6880<class_7106> variantEntry = (class_6880)frogVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
-        class_7102 frog = (class_7102)class_1299.field_37419.method_5883(world, class_3730.field_16462);
+        class_6880<class_7106> variantEntry = frogVariantRegistry.method_10223(variantKey.method_29177()).orElseThrow(INVALID_VARIANT::create);
+        class_7102 frog = class_1299.field_37419.method_5883(world, class_3730.field_16462);
         if (frog == null) {
             LOGGER.error("Failed to create frog entity at {}", spawnPos.method_23854());
         }
@@ -426,10 +425,10 @@ public class SummonVariantCommand {
     }
 
     private static void spawnChicken(class_3218 world, class_2338 spawnPos, class_2960 variantIdentifier, class_7157 registryAccess) throws CommandSyntaxException {
-        class_7225.class_7226<class_10756> chickenVariantRegistry = (class_7225.class_7226)registryAccess.method_46762(class_7924.field_56596);
+        class_7225.class_7226<class_10756> chickenVariantRegistry = registryAccess.method_46762(class_7924.field_56596);
         class_5321<class_10756> variantKey = class_5321.method_29179(class_7924.field_56596, variantIdentifier);
         class_6880.class_6883<class_10756> variantEntry = chickenVariantRegistry.method_46746(variantKey).orElseThrow(INVALID_VARIANT::create);
-        class_1428 chicken = (class_1428)class_1299.field_6132.method_5883(world, class_3730.field_16462);
+        class_1428 chicken = class_1299.field_6132.method_5883(world, class_3730.field_16462);
         if (chicken == null) {
             LOGGER.error("Failed to create chicken entity at {}", spawnPos.method_23854());
         }
@@ -440,12 +439,12 @@ public class SummonVariantCommand {
     }
 
     private static void spawnHorse(class_3218 world, class_2338 spawnPos, boolean tame, class_2960 variantIdentifier) throws CommandSyntaxException {
-        Integer variantValue = (Integer)HORSE_VARIANTS.get("\"" + variantIdentifier + "\"");
+        Integer variantValue = HORSE_VARIANTS.get("\"" + variantIdentifier + "\"");
         if (variantValue == null) {
             LOGGER.warn("Invalid horse variant: '{}'", variantIdentifier);
             throw INVALID_VARIANT.create();
         } else {
-            class_1498 horse = (class_1498)class_1299.field_6139.method_5883(world, class_3730.field_16462);
+            class_1498 horse = class_1299.field_6139.method_5883(world, class_3730.field_16462);
             if (horse == null) {
                 LOGGER.error("Failed to create horse entity at {}", spawnPos.method_23854());
                 throw SPAWN_FAILED.create();
@@ -468,7 +467,7 @@ public class SummonVariantCommand {
             throw INVALID_VARIANT.create();
         }
 
-        class_4019 fox = (class_4019)class_1299.field_17943.method_5883(world, class_3730.field_16462);
+        class_4019 fox = class_1299.field_17943.method_5883(world, class_3730.field_16462);
         if (fox == null) {
             LOGGER.error("Failed to create fox entity at {}", spawnPos.method_23854());
             throw SPAWN_FAILED.create();
@@ -482,7 +481,7 @@ public class SummonVariantCommand {
 
     private static void spawnLlama(class_3218 world, class_1657 player, class_2338 spawnPos, class_2960 variantIdentifier, boolean tame) throws CommandSyntaxException {
         if (variantIdentifier.equals(class_2960.method_60654("minecraft:trader_llama"))) {
-            class_3986 llama = (class_3986)class_1299.field_17714.method_5883(world, class_3730.field_16462);
+            class_3986 llama = class_1299.field_17714.method_5883(world, class_3730.field_16462);
             llama.method_5814(spawnPos.method_10263() + 0.5, spawnPos.method_10264(), spawnPos.method_10260() + 0.5);
             llama.method_6766(tame);
             if (tame) {
@@ -500,7 +499,7 @@ public class SummonVariantCommand {
                 throw INVALID_VARIANT.create();
             }
 
-            class_1501 llama = (class_1501)class_1299.field_6074.method_5883(world, class_3730.field_16462);
+            class_1501 llama = class_1299.field_6074.method_5883(world, class_3730.field_16462);
             if (llama == null) {
                 LOGGER.error("Failed to create llama entity at {}", spawnPos.method_23854());
                 throw SPAWN_FAILED.create();

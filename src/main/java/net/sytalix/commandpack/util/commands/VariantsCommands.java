@@ -123,7 +123,7 @@ public class VariantsCommands {
 
     private static int runSpawnerCommand(CommandContext<class_2168> context, String variants, boolean name) {
         class_2338 pos = context.getSource().method_44023() != null ? context.getSource().method_44023().method_24515() : class_2338.method_49638(context.getSource().method_9222());
-        class_3218 world = ((class_2168) context.getSource()).method_9225();
+        class_3218 world = context.getSource().method_9225();
         spawnAllVariants(context.getSource().method_30497(), world, pos, variants, name);
         if (variants.equals("clear")) {
             context.getSource().method_9226(() -> class_2561.method_43470("De-spawned display variants."), true);
@@ -168,13 +168,6 @@ public class VariantsCommands {
         forEntityVariants(options, "cat", catV, class_9334.field_56141, world, name, playerPos, y, z + 14);
         forEntityVariants(options, "chicken", chickenV, world, name, playerPos, y, z + 18);
         forEntityVariants(options, "frog", frogV, class_9334.field_56136, world, name, playerPos, y, z + 20);
-
-        // Create instances of entities
-        class_1438 mooEntity = new class_1438(class_1299.field_6143, world);
-        class_5762 axolotlEntity = new class_5762(class_1299.field_28315, world);
-        class_4019 foxEntity = new class_4019(class_1299.field_17943, world);
-        class_1453 parrotEntity = new class_1453(class_1299.field_6104, world);
-        class_1501 llamaEntity = new class_1501(class_1299.field_6074, world);
 
         if (options.contains("mooshroom")) {
             Arrays.stream(class_1438.class_4053.values()).sorted().forEach(variant -> forVariant("mooshroom", class_9334.field_56133, variant, world, name, x, y, z + 4));
@@ -516,12 +509,12 @@ public class VariantsCommands {
                 cat.add(registryEntry.method_55840());
             });
         }
-        player.method_7353(class_2561.method_30163(String.valueOf("%sWolf Variants:%s").formatted(class_124.field_1075, class_124.field_1070) + variantsListing(wolf) + "; "), false);
-        player.method_7353(class_2561.method_30163(String.valueOf("%sCow Variants:%s").formatted(class_124.field_1075, class_124.field_1070) + variantsListing(cow) + "; "), false);
-        player.method_7353(class_2561.method_30163(String.valueOf("%sPig Variants:%s").formatted(class_124.field_1075, class_124.field_1070) + variantsListing(pig) + "; "), false);
-        player.method_7353(class_2561.method_30163(String.valueOf("%sCat Variants:%s").formatted(class_124.field_1075, class_124.field_1070) + variantsListing(cat) + "; "), false);
-        player.method_7353(class_2561.method_30163(String.valueOf("%sChicken Variants:%s").formatted(class_124.field_1075, class_124.field_1070) + variantsListing(chicken) + "; "), false);
-        player.method_7353(class_2561.method_30163(String.valueOf("%sFrog Variants:%s").formatted(class_124.field_1075, class_124.field_1070) + variantsListing(frog)), false);
+        player.method_7353(class_2561.method_30163("%sWolf Variants:%s".formatted(class_124.field_1075, class_124.field_1070) + variantsListing(wolf) + "; "), false);
+        player.method_7353(class_2561.method_30163("%sCow Variants:%s".formatted(class_124.field_1075, class_124.field_1070) + variantsListing(cow) + "; "), false);
+        player.method_7353(class_2561.method_30163("%sPig Variants:%s".formatted(class_124.field_1075, class_124.field_1070) + variantsListing(pig) + "; "), false);
+        player.method_7353(class_2561.method_30163("%sCat Variants:%s".formatted(class_124.field_1075, class_124.field_1070) + variantsListing(cat) + "; "), false);
+        player.method_7353(class_2561.method_30163("%sChicken Variants:%s".formatted(class_124.field_1075, class_124.field_1070) + variantsListing(chicken) + "; "), false);
+        player.method_7353(class_2561.method_30163("%sFrog Variants:%s".formatted(class_124.field_1075, class_124.field_1070) + variantsListing(frog)), false);
     }
 
     private static String variantsListing(List<String> variants) {

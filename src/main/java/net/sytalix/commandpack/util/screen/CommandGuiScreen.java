@@ -65,12 +65,10 @@ public class CommandGuiScreen extends class_437 {
                                 button -> deleteCommand(index))
                         .method_46433(field_22789 / 2 + 110, y).method_46437(50, 20)
                         .method_46431());
-                class_4185 editButton = class_4185.method_46430(class_2561.method_43470("Edit"),
+                method_37063(class_4185.method_46430(class_2561.method_43470("Edit"),
                                 button -> edit(index))
                         .method_46433(field_22789 / 2 + 170, y).method_46437(50, 20)
-                        .method_46431();
-
-                method_37063(editButton);
+                        .method_46431());
             }
 
             y += 22;

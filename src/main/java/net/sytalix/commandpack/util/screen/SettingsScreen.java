@@ -32,7 +32,6 @@ public class SettingsScreen extends class_437 {
         // Load commands from storage
         commands = CommandStorage.getCommands();
         PackCommandsConfig config = PackCommandsConfig.getInstance();
-        int y = 50;
         method_37063(class_4185.method_46430(class_2561.method_43470("Close Screen On Command: ").method_10852(class_2561.method_43470(String.valueOf(config.CloseScreenOnCommand))),
                         button -> {
                             config.CloseScreenOnCommand = (cycle(config.CloseScreenOnCommand));
@@ -49,7 +48,6 @@ public class SettingsScreen extends class_437 {
                         })
                 .method_46433(field_22789 / 2 - 100, 72).method_46437(200, 20)
                 .method_46431());
-          y += 22;
         SettingsButtonWidget buttonWidget = new SettingsButtonWidget.Builder(
                 class_2561.method_43470(""),
                 button -> {
